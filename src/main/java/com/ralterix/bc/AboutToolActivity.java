@@ -35,13 +35,13 @@ public class AboutToolActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = AboutToolBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.titleText.setText("关于我们");
+        binding.titleBar.titleTv.setText("关于我们");
         // A version name of "1.2" shows as "V1.2".
         binding.versionText.setText("V"+getVersionName(this));
     }

@@ -34,7 +34,7 @@ public final class ChineseZodiacActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.binding = ChineseZodiacBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 finish();
@@ -42,7 +42,7 @@ public final class ChineseZodiacActivity extends AppCompatActivity {
         });
         // Names are added in the traditional order starting from the rat, and the list is rebuilt
         // on every onCreate, since the instance starts empty.
-        getBinding().titleBar.titleText.setText("生肖");
+        getBinding().titleBar.titleTv.setText("生肖");
         this.zodiacNames.add("子鼠");
         this.zodiacNames.add("丑牛");
         this.zodiacNames.add("寅虎");

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
-import com.ralterix.bc.net.ZodiacResponseCallback;
-import com.ralterix.bc.net.http.ZodiacHttpRequest;
+import com.ralterix.bc.network.ZodiacResponseCallback;
+import com.ralterix.bc.network.ZodiacHttpRequest;
 import com.ralterix.bc.bean.ZodiacBean;
 import com.ralterix.bc.largeread.databinding.ChineseZodiacDetailsBinding;
 import com.ralterix.bc.adapter.ZodiacAgeAdapter;
@@ -74,7 +74,7 @@ public final class ChineseZodiacDetailsActivity extends AppCompatActivity {
             // the keyword empty.
             this.zodiacName = String.valueOf(getIntent().getStringExtra("KEY"));
         }
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 finish();
@@ -84,7 +84,7 @@ public final class ChineseZodiacDetailsActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(this.zodiacName) && this.zodiacName.length() >= 2) {
             this.searchKeyword = String.valueOf(this.zodiacName.charAt(1));
         }
-        getBinding().titleBar.titleText.setText(this.zodiacName);
+        getBinding().titleBar.titleTv.setText(this.zodiacName);
         // The keyword is appended unencoded as the last query parameter.
         final String stringBuilder = Intrinsics.stringPlus("http://apis.juhe.cn/fapig/zodiac/query?key=YOUR_JUHE_API_KEY&keyword=", this.searchKeyword);
         ZodiacHttpRequest.request(stringBuilder, new ZodiacResponseCallback() {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralterix.bc.largeread.databinding.PolicyBinding;
+import com.ralterix.bc.largeread.binding.PolicyBinding;
 
 /**
  * Shows a titled page whose body is loaded from the "CONTENT" extra as a URL into the WebView.

@@ -41,7 +41,7 @@ public final class WanNianLiActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWanNianLiBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WanNianLiActivity.finishOnClick(WanNianLiActivity.this, view);
@@ -51,7 +51,7 @@ public final class WanNianLiActivity extends AppCompatActivity {
         // Pattern "yyyy-MM-dd" renders, for example, "2024-03-05" in the device's default time
         // zone.
         String format = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
-        getBinding().titleBar.titleText.setText(format);
+        getBinding().titleBar.titleTv.setText(format);
         Log.d("pppppp", "当前时间》》" + new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis())));
         // The query date comes from DateUtils, not from the formatted title string above, so the
         // two can differ if their formats differ.

@@ -38,8 +38,8 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
         ActivityXinHuaDictionaryBinding viewBinding = ActivityXinHuaDictionaryBinding.inflate(getLayoutInflater());
         this.binding = viewBinding;
         setContentView(viewBinding.getRoot());
-        getBinding().titleBar.titleText.setText("新华字典");
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.titleTv.setText("新华字典");
+        getBinding().titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 XinHuaDictionaryActivity.finishOnClick(XinHuaDictionaryActivity.this, view);

@@ -84,8 +84,8 @@ public final class ChengYuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityChengYuBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.tvTitle.setText("成语接龙");
-        getBinding().titleBar.btnBack.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().titleBar.titleTv.setText("成语接龙");
+        getBinding().titleBar.backIv.setOnClickListener(view -> onBackClick(this, view));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().btnSearch.setOnClickListener(view -> onSearchClick(this, view));
     }

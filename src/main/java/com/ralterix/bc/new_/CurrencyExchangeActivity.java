@@ -71,8 +71,8 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCurrencyExchangeBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.tvTitle.setText("货币汇率");
-        getBinding().titleBar.btnBack.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().titleBar.titleTv.setText("货币汇率");
+        getBinding().titleBar.backIv.setOnClickListener(view -> onBackClick(this, view));
         String str = loadJson(this);
         // The loaded JSON is written back every time, so after the first launch the asset is no
         // longer read.

@@ -34,8 +34,8 @@ public final class DriverQuestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDriverQuestionBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.btnBack.setOnClickListener(view -> onBackClick(this, view));
-        getBinding().titleBar.tvTitle.setText("驾照题库");
+        getBinding().titleBar.backIv.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().titleBar.titleTv.setText("驾照题库");
         String path = "http://v.juhe.cn/jztk/query?subject=1&model=c1&key=YOUR_DRIVER_API_KEY&testType=rand";
         HttpRequestUtils.INSTANCE.request(path, new ZodiacResponseCallback() {
             @Override

@@ -33,8 +33,8 @@ public final class JiTangActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityJiTangBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.tvTitle.setText("每日一句");
-        getBinding().titleBar.btnBack.setOnClickListener(view -> onBackClick(JiTangActivity.this, view));
+        getBinding().titleBar.titleTv.setText("每日一句");
+        getBinding().titleBar.backIv.setOnClickListener(view -> onBackClick(JiTangActivity.this, view));
         getBinding().tvDate.setText(DateUtils.formatDate(System.currentTimeMillis()));
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so 1 is added: January is 0 and shows as "1月".

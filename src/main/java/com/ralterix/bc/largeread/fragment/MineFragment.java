@@ -32,8 +32,8 @@ public class MineFragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void initViews(){
@@ -46,31 +46,31 @@ public class MineFragment extends Fragment {
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(i(), PolicyActivity.class);
+                Intent in = new Intent(getActivity(), PolicyActivity.class);
                 // PolicyActivity receives the page title under TITLE and the page address under
                 // CONTENT.
                 in.putExtra("TITLE","隐私政策");
                 in.putExtra("CONTENT","https://maker.example/skqcl/agreement/privacy.html");
-                i().startActivity(in);
+                getActivity().startActivity(in);
             }
         });
 
         agreementLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(i(), PolicyActivity.class);
+                Intent in = new Intent(getActivity(), PolicyActivity.class);
                 // Same extras as the privacy row, with the user agreement title and page.
                 in.putExtra("TITLE","用户协议");
                 in.putExtra("CONTENT","https://maker.example/skqcl/agreement/user.html");
-                i().startActivity(in);
+                getActivity().startActivity(in);
             }
         });
 
         aboutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(i(), AboutToolActivity.class);
-                i().startActivity(in);
+                Intent in = new Intent(getActivity(), AboutToolActivity.class);
+                getActivity().startActivity(in);
             }
         });
     }

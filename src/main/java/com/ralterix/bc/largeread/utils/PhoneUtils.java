@@ -21,10 +21,6 @@ public class PhoneUtils {
     private static PhoneNumberUtil phoneParser = PhoneNumberUtil.getInstance();
     private static PhoneNumberToCarrierMapper phoneGeocoder = PhoneNumberToCarrierMapper.getInstance();
 
-    static {
-        f.b.c.a.p.a.d();
-    }
-
     /**
      * Parsing always uses this region, so numbers without a leading "+" are read as Chinese
      * numbers whatever countryCode is passed.

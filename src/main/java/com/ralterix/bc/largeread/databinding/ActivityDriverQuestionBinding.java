@@ -1,0 +1,35 @@
+package com.ralterix.bc.largeread.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.bc.largeread.R;
+import com.ralterix.bc.largeread.binding.TitleBarBinding;
+
+/**
+ * View holder for activity_driver_question, the driving-test questions.
+ */
+public final class ActivityDriverQuestionBinding {
+
+    private final View rootView;
+
+    public final TitleBarBinding titleBar;
+
+    public final RecyclerView recyclerView;
+
+    private ActivityDriverQuestionBinding(View rootView) {
+        this.rootView = rootView;
+        titleBar = TitleBarBinding.bind(rootView.findViewById(R.id.include_title));
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ActivityDriverQuestionBinding inflate(LayoutInflater inflater) {
+        return new ActivityDriverQuestionBinding(inflater.inflate(R.layout.activity_driver_question, null, false));
+    }
+}
