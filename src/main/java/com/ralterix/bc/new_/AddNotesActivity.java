@@ -57,16 +57,19 @@ public final class AddNotesActivity extends AppCompatActivity {
         // noteInfo stays null when no row matches the key; the delete button then does nothing and
         // the fields are cleared.
         this$0.noteInfo = notesDao.getInfoForKey(this$0.noteId);
-        ActivityAddNotesBinding binding = this$0.binding;
-        EditText title = binding == null ? null : binding.etTitle;
-        if (title != null) {
-            title.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesTitle());
-        }
-        binding = this$0.binding;
-        EditText content = binding == null ? null : binding.etContent;
-        if (content != null) {
-            content.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesContent());
-        }
+        // The fields are views, so they are filled on the UI thread.
+        this$0.runOnUiThread(() -> {
+            ActivityAddNotesBinding binding = this$0.binding;
+            EditText title = binding == null ? null : binding.etTitle;
+            if (title != null) {
+                title.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesTitle());
+            }
+            binding = this$0.binding;
+            EditText content = binding == null ? null : binding.etContent;
+            if (content != null) {
+                content.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesContent());
+            }
+        });
     }
 
     private static final void onBackClick(AddNotesActivity this$0, View view) {
