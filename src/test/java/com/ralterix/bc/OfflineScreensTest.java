@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralterix.bc.largeread.R;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineScreensTest {
@@ -52,6 +56,12 @@ public class OfflineScreensTest {
         assertEquals(12, list.getChildCount());
         assertEquals("白羊座(3月21日~4月19日)", text(list.getChildAt(0)));
         assertEquals("双鱼座(2月19日～3月20日)", text(list.getChildAt(11)));
+        Set<Integer> pictures = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            ImageView image = list.getChildAt(i).findViewById(R.id.constellation_image);
+            pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(12, pictures.size());
         assertEquals("星座", text(main.findViewById(R.id.title_tv)));
         assertEquals(View.GONE, main.findViewById(R.id.backIv).getVisibility());
     }

@@ -57,7 +57,7 @@ public final class ConstellationFragment extends BaseFragment {
     public final void loadConstellations() {
         ConstellationItem constellation1 = new ConstellationItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         ConstellationItem constellation2 = new ConstellationItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
-        ConstellationItem constellation3 = new ConstellationItem(R.mipmap.shizizuo, "双子座", "(5月21日～6月21日)");
+        ConstellationItem constellation3 = new ConstellationItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
         ConstellationItem constellation4 = new ConstellationItem(R.mipmap.juxiezuo, "巨蟹座", "(6月22日～7月22日)");
         ConstellationItem constellation5 = new ConstellationItem(R.mipmap.shizizuo, "狮子座", "(7月23日～8月22日)");
         ConstellationItem constellation6 = new ConstellationItem(R.mipmap.chunvzuo, "处女座", "(8月23日～9月22日)");
