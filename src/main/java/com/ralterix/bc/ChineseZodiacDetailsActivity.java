@@ -39,10 +39,13 @@ public final class ChineseZodiacDetailsActivity extends AppCompatActivity {
 
     /**
      * Maps the "result" object onto ZodiacBean with Gson and prefixes each field with its label.
-     * It must run on the UI thread because it touches views.
+     * It must run on the UI thread because it touches views. A null result shows nothing.
      */
     private static void showZodiacDetails(ChineseZodiacDetailsActivity chineseZodiacDetailsActivity, JSONObject jsonObject) {
         ZodiacBean zodiacBean = new Gson().fromJson(String.valueOf(jsonObject), ZodiacBean.class);
+        if (zodiacBean == null) {
+            return;
+        }
         chineseZodiacDetailsActivity.getBinding().nameText.setText(Intrinsics.stringPlus("生肖名称:", zodiacBean.getName()));
         chineseZodiacDetailsActivity.getBinding().yearsText.setText(Intrinsics.stringPlus("生肖年份:", zodiacBean.getYears()));
         chineseZodiacDetailsActivity.getBinding().directionText.setText(Intrinsics.stringPlus("吉祥方位:", zodiacBean.getFw()));

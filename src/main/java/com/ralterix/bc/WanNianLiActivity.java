@@ -76,7 +76,10 @@ public final class WanNianLiActivity extends AppCompatActivity {
 
             private final void showCalendar(WanNianLi wanNianLi, WanNianLiActivity wanNianLiActivity) {
                 // Holiday and description rows are shown only when their text is non-empty; other
-                // fields are set as returned, even if null.
+                // fields are set as returned, even if null. A null WanNianLi shows nothing.
+                if (wanNianLi == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(wanNianLi.getHoliday())) {
                     wanNianLiActivity.getBinding().holidayLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -1,8 +1,10 @@
 package com.ralterix.bc;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,14 +56,13 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
     }
 
     private static final void searchWord(XinHuaDictionaryActivity xinHuaDictionaryActivity, View view) {
-        // The input text is appended to the query without URL encoding; an empty input still sends
-        // a request.
-        String str = "http://v.juhe.cn/xhzd/query?key=YOUR_DICTIONARY_API_KEY&word=" + xinHuaDictionaryActivity.getBinding().wordInput.getText();
+        // The input text is URL-encoded into the query; an empty input still sends a request.
+        String str = "http://v.juhe.cn/xhzd/query?key=YOUR_DICTIONARY_API_KEY&word=" + Uri.encode(String.valueOf(xinHuaDictionaryActivity.getBinding().wordInput.getText()));
         ZodiacHttpRequest.INSTANCE.request(str, new ZodiacResponseCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", "json>>" + json);
-                // A reply without "result" throws JSONException here instead of reaching the UI.
+                // A reply without "result" throws JSONException here and ends in onFailure.
                 final JSONObject jSONObject = json == null ? null : json.getJSONObject("result");
                 final XinHuaDictionaryActivity xinHuaDictionaryActivity2 = xinHuaDictionaryActivity;
                 // Parsing and view updates run on the UI thread, as views may not be changed from
@@ -71,9 +72,11 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
 
             private final void showXinHua(JSONObject jSONObject, XinHuaDictionaryActivity xinHuaDictionaryActivity2) {
                 Gson gson = new Gson();
-                // A null result becomes the string "null", Gson returns null, and the getters
-                // below then throw NullPointerException.
+                // A null result becomes the string "null", Gson returns null, and nothing is shown.
                 XinHua xinHua = gson.fromJson(String.valueOf(jSONObject), XinHua.class);
+                if (xinHua == null) {
+                    return;
+                }
                 xinHuaDictionaryActivity2.getBinding().ziText.setText("字：" + xinHua.getZi());
                 xinHuaDictionaryActivity2.getBinding().pyText.setText("拼音：" + xinHua.getPy());
                 xinHuaDictionaryActivity2.getBinding().wubiText.setText("五笔：" + xinHua.getWubi());
@@ -86,6 +89,7 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(int code, Throwable throwable) {
+                xinHuaDictionaryActivity.runOnUiThread(() -> Toast.makeText(xinHuaDictionaryActivity, "查询失败", Toast.LENGTH_SHORT).show());
             }
         });
     }

@@ -15,6 +15,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralterix.bc.largeread.R;
 import com.ralterix.bc.largeread.activity.ToolsMainActivity;
 import com.ralterix.bc.new_.CurrencyExchangeActivity;
@@ -62,6 +66,12 @@ public class OfflineScreensTest {
             pictures.add(shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         assertEquals(12, pictures.size());
+        // Detached and attached again, the tab makes its view anew and still lists each sign once.
+        FragmentManager fragments = ((ToolsMainActivity) main).getSupportFragmentManager();
+        Fragment tab = fragments.findFragmentById(R.id.container);
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        assertEquals(12, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("星座", text(main.findViewById(R.id.title_tv)));
         assertEquals(View.GONE, main.findViewById(R.id.backIv).getVisibility());
     }

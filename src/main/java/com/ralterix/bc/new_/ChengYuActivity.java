@@ -1,5 +1,6 @@
 package com.ralterix.bc.new_;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ public final class ChengYuActivity extends AppCompatActivity {
     }
 
     private static final void onSearchClick(com.ralterix.bc.new_.ChengYuActivity activity, View view) {
-        // The typed text is appended to this URL as it is, with no URL encoding.
+        // The last typed character is URL-encoded onto this URL.
         String strSearch = "http://apis.juhe.cn/idiomJie/query?key=YOUR_IDIOM_API_KEY&wd=";
         // getText() can return null, and isEmpty treats null and "" alike, so the subSequence
         // below always has at least one character.
@@ -43,7 +44,7 @@ public final class ChengYuActivity extends AppCompatActivity {
         } else {
             // 以输入内容的最后一个字接龙
             CharSequence lastChar = str.subSequence(str.length() - 1, str.length());
-            HttpRequestUtils.INSTANCE.request(strSearch + lastChar, new ZodiacResponseCallback() {
+            HttpRequestUtils.INSTANCE.request(strSearch + Uri.encode(lastChar.toString()), new ZodiacResponseCallback() {
                 @Override
                 public void onSuccess(JSONObject response) throws JSONException {
                     // A null response leaves result null, and new JSONObject(null) then throws

@@ -52,9 +52,10 @@ public final class ConstellationFragment extends BaseFragment {
     }
 
     /**
-     * Appends without clearing, so each call adds twelve more entries.
+     * Clears the list first, so a view made again does not show each sign twice.
      */
     public final void loadConstellations() {
+        constellations.clear();
         ConstellationItem constellation1 = new ConstellationItem(R.mipmap.muyangzuo, "白羊座", "(3月21日~4月19日)");
         ConstellationItem constellation2 = new ConstellationItem(R.mipmap.jinniuzuo, "金牛座", "(4月20日～5月20日)");
         ConstellationItem constellation3 = new ConstellationItem(R.mipmap.shuangzizuo, "双子座", "(5月21日～6月21日)");
