@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Constellation rows: picture, name and date range. The list is set through G.
+ * Constellation rows: picture, name and date range. The list is set through setItems.
  */
 public class XingAdapter extends RecyclerView.Adapter<XingAdapter.Holder> {
     private final Context context;
@@ -26,7 +26,7 @@ public class XingAdapter extends RecyclerView.Adapter<XingAdapter.Holder> {
         this.context = context;
     }
 
-    public void G(List<ConstellationItem> list) {
+    public void setItems(List<ConstellationItem> list) {
         items = list;
         notifyDataSetChanged();
     }

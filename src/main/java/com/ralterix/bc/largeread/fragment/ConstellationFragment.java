@@ -1,6 +1,5 @@
 package com.ralterix.bc.largeread.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralterix.bc.largeread.R;
 import com.ralterix.bc.largeread.adapter.XingAdapter;
@@ -31,7 +29,7 @@ public final class ConstellationFragment extends BaseFragment {
     /**
      * Filled by loadConstellations and handed to the adapter. List order is display order.
      */
-    private final List<ConstellationItem> constellations = new ArrayList();
+    private final List<ConstellationItem> constellations = new ArrayList<>();
 
     public static final class Companion {
         private Companion() {
@@ -46,9 +44,7 @@ public final class ConstellationFragment extends BaseFragment {
      * Throws NullPointerException if called before onCreateView sets binding.
      */
     public final ConstellationBinding getBinding() {
-        ConstellationBinding constellationBinding = this.binding;
-        Objects.requireNonNull(constellationBinding);
-        return constellationBinding;
+        return Objects.requireNonNull(binding);
     }
 
     /**
@@ -84,21 +80,17 @@ public final class ConstellationFragment extends BaseFragment {
     }
 
     public void setupViews(View view) {
-        // 8 is View.GONE, so the back icon is hidden and takes no space.
-        getBinding().titleBar.backIv.setVisibility(8);
+        getBinding().titleBar.backIv.setVisibility(View.GONE);
         getBinding().titleBar.titleTv.setText("星座");
         // Eight hex digits parse as AARRGGBB. Alpha ff, red 00, green 00 and blue ff give opaque
         // blue.
         getBinding().titleBar.titleLayout.setBackgroundColor(Color.parseColor("#ff0000ff"));
-        Context context = requireContext();
-        XingAdapter xingAdapter = new XingAdapter(context);
-        RecyclerView recyclerView = getBinding().recyclerView;
-        Context context_ = requireContext();
+        XingAdapter xingAdapter = new XingAdapter(requireContext());
 
         // The RecyclerView lays out no items until it has a layout manager.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context_));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.setAdapter(xingAdapter);
-        xingAdapter.G(this.constellations);
+        xingAdapter.setItems(this.constellations);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Locale;
 public class PhoneUtils {
 
     private static PhoneNumberUtil phoneParser = PhoneNumberUtil.getInstance();
-    private static PhoneNumberToCarrierMapper phoneGeocoder = PhoneNumberToCarrierMapper.getInstance();
+    private static PhoneNumberToCarrierMapper carrierMapper = PhoneNumberToCarrierMapper.getInstance();
 
     /**
      * Parsing always uses this region, so numbers without a leading "+" are read as Chinese
@@ -32,15 +32,15 @@ public class PhoneUtils {
      */
     public static String getCarrierName(Context context, String phoneStr, int countryCode) {
         String carrierName = "";
-        PhoneNumber phoneNumer = new PhoneNumber();
+        PhoneNumber phoneNumber = new PhoneNumber();
         try {
             // If parsing fails the empty PhoneNumber built above is passed on, and the carrier
             // lookup gets a number with no fields set.
-            phoneNumer = phoneParser.parse(phoneStr, regionCode);
+            phoneNumber = phoneParser.parse(phoneStr, regionCode);
         } catch (NumberParseException e) {
             e.printStackTrace();
         }
-        carrierName = phoneGeocoder.getNameForNumber(phoneNumer, Locale.ENGLISH);
+        carrierName = carrierMapper.getNameForNumber(phoneNumber, Locale.ENGLISH);
         String country = Locale.CHINA.getCountry();
         // Chinese names are returned only when countryCode is 86 and the device locale country is
         // CN; in every other case the English name from the mapper is returned.
@@ -73,8 +73,8 @@ public class PhoneUtils {
         // is unavailable.
         if(TextUtils.isEmpty(strValue)) return "";
         try {
-            MessageDigest e = MessageDigest.getInstance("MD5");
-            byte[] bytes = e.digest((strValue).getBytes("UTF-8"));
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] bytes = digest.digest(strValue.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder(bytes.length * 2);
 
             for (byte aByte : bytes) {
