@@ -51,101 +51,101 @@ public final class AddNotesActivity extends AppCompatActivity {
         }
     }
 
-    private static final void loadNote(AddNotesActivity this$0) {
-        AppDataBase db = this$0.database;
+    private static final void loadNote(AddNotesActivity activity) {
+        AppDataBase db = activity.database;
         NotesInfoDao notesDao = db == null ? null : db.getNotesInfo();
         // noteInfo stays null when no row matches the key; the delete button then does nothing and
         // the fields are cleared.
-        this$0.noteInfo = notesDao.getInfoForKey(this$0.noteId);
+        activity.noteInfo = notesDao.getInfoForKey(activity.noteId);
         // The fields are views, so they are filled on the UI thread.
-        this$0.runOnUiThread(() -> {
-            ActivityAddNotesBinding binding = this$0.binding;
+        activity.runOnUiThread(() -> {
+            ActivityAddNotesBinding binding = activity.binding;
             EditText title = binding == null ? null : binding.etTitle;
             if (title != null) {
-                title.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesTitle());
+                title.setText(activity.noteInfo == null ? null : activity.noteInfo.getNotesTitle());
             }
-            binding = this$0.binding;
+            binding = activity.binding;
             EditText content = binding == null ? null : binding.etContent;
             if (content != null) {
-                content.setText(this$0.noteInfo == null ? null : this$0.noteInfo.getNotesContent());
+                content.setText(activity.noteInfo == null ? null : activity.noteInfo.getNotesContent());
             }
         });
     }
 
-    private static final void onBackClick(AddNotesActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(AddNotesActivity activity, View view) {
+        activity.finish();
     }
 
     /**
      * Deleting happens on a worker thread, and the toast and finish are posted back to the UI
      * thread only after the DAO call returns.
      */
-    private static final void onDeleteClick(ActivityAddNotesBinding this_apply, AddNotesActivity this$0, View view) {
-        new Thread(() -> deleteNote(this_apply, this$0)).start();
+    private static final void onDeleteClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View view) {
+        new Thread(() -> deleteNote(binding, activity)).start();
     }
 
-    private static final void deleteNote(ActivityAddNotesBinding this_apply, AddNotesActivity this$0) {
+    private static final void deleteNote(ActivityAddNotesBinding binding, AddNotesActivity activity) {
         // Without a loaded note nothing is deleted and the screen stays open.
-        if (this$0.noteInfo != null) {
+        if (activity.noteInfo != null) {
             NotesInfoDao dao;
-            AppDataBase db = this$0.database;
+            AppDataBase db = activity.database;
             if (db != null && (dao = db.getNotesInfo()) != null) {
-                dao.deleteNotes(this$0.noteInfo);
+                dao.deleteNotes(activity.noteInfo);
             }
-            this$0.runOnUiThread(() -> onDeleteDone(this$0));
+            activity.runOnUiThread(() -> onDeleteDone(activity));
         }
     }
 
-    private static final void onDeleteDone(AddNotesActivity this$0) {
-        Toast.makeText(this$0, "删除成功", Toast.LENGTH_SHORT).show();
-        this$0.finish();
+    private static final void onDeleteDone(AddNotesActivity activity) {
+        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 
-    private static final void onSaveClick(ActivityAddNotesBinding this_apply, AddNotesActivity this$0, View view) {
+    private static final void onSaveClick(ActivityAddNotesBinding binding, AddNotesActivity activity, View view) {
         //点击【保存】按钮
-        if (TextUtils.isEmpty(this_apply.etTitle.getText().toString())) {
-            Toast.makeText(this$0, "请输入标题", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(this_apply.etContent.getText().toString())) {
-            Toast.makeText(this$0, "请输入笔记内容", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(binding.etTitle.getText().toString())) {
+            Toast.makeText(activity, "请输入标题", Toast.LENGTH_SHORT).show();
+        } else if (TextUtils.isEmpty(binding.etContent.getText().toString())) {
+            Toast.makeText(activity, "请输入笔记内容", Toast.LENGTH_SHORT).show();
         } else {
             NotesDbInfo noteInfo = new NotesDbInfo();
-            noteInfo.setNotesTitle(this_apply.etTitle.getText().toString());
-            noteInfo.setNotesContent(this_apply.etContent.getText().toString());
+            noteInfo.setNotesTitle(binding.etTitle.getText().toString());
+            noteInfo.setNotesContent(binding.etContent.getText().toString());
             // An edited note keeps its id so the update targets the existing row; a new note takes
             // the current time in milliseconds as its id.
-            if (this$0.noteId > 0) {
-                noteInfo.setUid(this$0.noteId);
+            if (activity.noteId > 0) {
+                noteInfo.setUid(activity.noteId);
             } else {
                 noteInfo.setUid(System.currentTimeMillis());
             }
             // The write is started but not awaited: the success toast and finish happen straight
             // away, whatever the result of the write.
-            new Thread(() -> saveNote(this_apply, this$0, noteInfo)).start();
-            Toast.makeText(this$0, "保存成功", Toast.LENGTH_SHORT).show();
-            this$0.finish();
+            new Thread(() -> saveNote(binding, activity, noteInfo)).start();
+            Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
+            activity.finish();
         }
     }
 
-    private static final void saveNote(ActivityAddNotesBinding this_apply, AddNotesActivity this$0, NotesDbInfo $noteInfo) {
+    private static final void saveNote(ActivityAddNotesBinding binding, AddNotesActivity activity, NotesDbInfo noteInfo) {
         NotesInfoDao dao;
         // The choice between update and insert depends on noteId, not on whether a note was
         // actually loaded.
-        if (this$0.noteId > 0) {
-            AppDataBase db = this$0.database;
+        if (activity.noteId > 0) {
+            AppDataBase db = activity.database;
             if (db != null && (dao = db.getNotesInfo()) != null) {
-                dao.updateNotes($noteInfo);
+                dao.updateNotes(noteInfo);
             }
         } else {
-            AppDataBase db = this$0.database;
+            AppDataBase db = activity.database;
             if (db != null && (dao = db.getNotesInfo()) != null) {
-                dao.insertNotes($noteInfo);
+                dao.insertNotes(noteInfo);
             }
         }
     }
 
     @Override
-    protected void onCreate(Bundle saveState) {
-        super.onCreate(saveState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The binding must be inflated before setup(), which reads its views and sets their
         // listeners.
         binding = ActivityAddNotesBinding.inflate(getLayoutInflater());
@@ -161,7 +161,7 @@ public final class AddNotesActivity extends AppCompatActivity {
          * Pass an id of 0 or less to open an empty screen for a new note, or a positive id to edit
          * that note.
          */
-        public final void start2(Context context, long id) {
+        public final void start(Context context, long id) {
             Intent intent = new Intent(context, AddNotesActivity.class);
             intent.putExtra("keyId", id);
             context.startActivity(intent);

@@ -29,11 +29,11 @@ public final class ChengYuActivity extends AppCompatActivity {
 
     private ActivityChengYuBinding binding;
 
-    private static final void onBackClick(ChengYuActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(ChengYuActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onSearchClick(com.ralterix.bc.new_.ChengYuActivity activity, View view) {
+    private static final void onSearchClick(ChengYuActivity activity, View view) {
         // The last typed character is URL-encoded onto this URL.
         String strSearch = "http://apis.juhe.cn/idiomJie/query?key=YOUR_IDIOM_API_KEY&wd=";
         // getText() can return null, and isEmpty treats null and "" alike, so the subSequence
@@ -61,9 +61,9 @@ public final class ChengYuActivity extends AppCompatActivity {
                     activity.runOnUiThread(() -> showList(activity, fromJson));
                 }
 
-                private static final void showList(com.ralterix.bc.new_.ChengYuActivity this$0, ArrayList fromJson) {
-                    ChengYuAdapter b1 = new ChengYuAdapter(this$0, fromJson);
-                    this$0.getBinding().recyclerView.setAdapter(b1);
+                private static final void showList(ChengYuActivity activity, ArrayList<CYListBean.ResultBean.DataBean> fromJson) {
+                    ChengYuAdapter adapter = new ChengYuAdapter(activity, fromJson);
+                    activity.getBinding().recyclerView.setAdapter(adapter);
                 }
 
                 @Override
@@ -76,7 +76,6 @@ public final class ChengYuActivity extends AppCompatActivity {
     }
 
     public final ActivityChengYuBinding getBinding() {
-        ActivityChengYuBinding binding = this.binding;
         return binding;
     }
 

@@ -22,12 +22,12 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
 
     private ActivityCurrencyExchangeBinding binding;
 
-    private static final void onBackClick(CurrencyExchangeActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(CurrencyExchangeActivity activity, View view) {
+        activity.finish();
     }
 
     private final String readAsset(Context context, String name) {
-        String Result = "";
+        String result = "";
         try {
             // Lines are joined without line breaks, which is fine for JSON; any read failure
             // returns "".
@@ -40,15 +40,14 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
             }
             inputReader.close();
             bufReader.close();
-            Result = stringBuilder.toString();
+            result = stringBuilder.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Result;
+        return result;
     }
 
     public final ActivityCurrencyExchangeBinding getBinding() {
-        ActivityCurrencyExchangeBinding binding = this.binding;
         return binding;
     }
 
@@ -62,8 +61,8 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
         return str;
     }
 
-    public final void saveJson(String Json) {
-        MMKV.defaultMMKV().encode("hui:json", Json);
+    public final void saveJson(String json) {
+        MMKV.defaultMMKV().encode("hui:json", json);
     }
 
     @Override
@@ -82,8 +81,8 @@ public final class CurrencyExchangeActivity extends AppCompatActivity {
         // String.valueOf turns null into "null"; Gson then gives a null bean, and
         // bean.getExchange() would throw.
         CurrExchangeBean bean = gson.fromJson(String.valueOf(str), CurrExchangeBean.class);
-        CurrencyExchangeAdapter c1 = new CurrencyExchangeAdapter(this, bean.getExchange());
+        CurrencyExchangeAdapter adapter = new CurrencyExchangeAdapter(this, bean.getExchange());
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().recyclerView.setAdapter(c1);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 }

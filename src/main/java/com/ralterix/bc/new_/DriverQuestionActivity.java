@@ -20,12 +20,11 @@ public final class DriverQuestionActivity extends AppCompatActivity {
 
     private ActivityDriverQuestionBinding binding;
 
-    private static final void onBackClick(DriverQuestionActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(DriverQuestionActivity activity, View view) {
+        activity.finish();
     }
 
     public final ActivityDriverQuestionBinding getBinding() {
-        ActivityDriverQuestionBinding binding = this.binding;
         return binding;
     }
 
@@ -56,9 +55,9 @@ public final class DriverQuestionActivity extends AppCompatActivity {
         });
     }
 
-    private static final void showQuestions(DriverQuestionActivity this$0, DriverBean driverBean) {
-        DriverQuestionAdapter adapter = new DriverQuestionAdapter(this$0, driverBean.getResult());
-        this$0.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this$0));
-        this$0.getBinding().recyclerView.setAdapter(adapter);
+    private static final void showQuestions(DriverQuestionActivity activity, DriverBean driverBean) {
+        DriverQuestionAdapter adapter = new DriverQuestionAdapter(activity, driverBean.getResult());
+        activity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        activity.getBinding().recyclerView.setAdapter(adapter);
     }
 }

@@ -19,12 +19,11 @@ public final class JiTangActivity extends AppCompatActivity {
 
     private ActivityJiTangBinding binding;
 
-    private static final void onBackClick(JiTangActivity this$0, View view) {
-        this$0.finish();
+    private static final void onBackClick(JiTangActivity activity, View view) {
+        activity.finish();
     }
 
     public final ActivityJiTangBinding getBinding() {
-        ActivityJiTangBinding binding = this.binding;
         return binding;
     }
 
@@ -60,7 +59,7 @@ public final class JiTangActivity extends AppCompatActivity {
         });
     }
 
-    private static final void showSoup(JiTangActivity this$0, String text) {
-        this$0.getBinding().tvContent.setText(text);
+    private static final void showSoup(JiTangActivity activity, String text) {
+        activity.getBinding().tvContent.setText(text);
     }
 }

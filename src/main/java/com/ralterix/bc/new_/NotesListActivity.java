@@ -31,7 +31,7 @@ public final class NotesListActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         database = Room.databaseBuilder(getApplicationContext(), AppDataBase.class, "notes-location-db").build();
         binding.notesBackIv.setOnClickListener(view -> finish());
-        binding.addNotes.setOnClickListener(view -> AddNotesActivity.Companion.start2(this, 0));
+        binding.addNotes.setOnClickListener(view -> AddNotesActivity.Companion.start(this, 0));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class NotesListActivity extends AppCompatActivity {
                 tag.setText(note.getNotesTitle());
                 tag.setTextSize(18);
                 tag.setPadding(24, 16, 24, 16);
-                tag.setOnClickListener(view -> AddNotesActivity.Companion.start2(context, note.getUid()));
+                tag.setOnClickListener(view -> AddNotesActivity.Companion.start(context, note.getUid()));
                 return tag;
             }
         });
