@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralterix.bc.largeread.databinding.ChineseZodiacBinding;
 import com.ralterix.bc.adapter.ZodiacNameAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Lists the twelve zodiac names; each entry is handed to ZodiacNameAdapter in the order added.
@@ -24,9 +23,7 @@ public final class ChineseZodiacActivity extends AppCompatActivity {
      * The binding is set in onCreate, so this throws if called before then.
      */
     public final ChineseZodiacBinding getBinding() {
-        ChineseZodiacBinding chineseZodiacBinding = this.binding;
-        Intrinsics.checkNotNull(chineseZodiacBinding);
-        return chineseZodiacBinding;
+        return Objects.requireNonNull(binding);
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.ralterix.bc.adapter.ZodiacAgeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,9 +34,7 @@ public final class ChineseZodiacDetailsActivity extends AppCompatActivity {
      * The binding is set in onCreate, so this throws if called before then.
      */
     public final ChineseZodiacDetailsBinding getBinding() {
-        ChineseZodiacDetailsBinding chineseZodiacDetailsBinding = this.binding;
-        Intrinsics.checkNotNull(chineseZodiacDetailsBinding);
-        return chineseZodiacDetailsBinding;
+        return Objects.requireNonNull(binding);
     }
 
     /**
@@ -89,8 +89,8 @@ public final class ChineseZodiacDetailsActivity extends AppCompatActivity {
         }
         getBinding().titleBar.titleTv.setText(this.zodiacName);
         // The keyword is appended unencoded as the last query parameter.
-        final String stringBuilder = Intrinsics.stringPlus("http://apis.juhe.cn/fapig/zodiac/query?key=YOUR_JUHE_API_KEY&keyword=", this.searchKeyword);
-        ZodiacHttpRequest.request(stringBuilder, new ZodiacResponseCallback() {
+        final String url = Intrinsics.stringPlus("http://apis.juhe.cn/fapig/zodiac/query?key=YOUR_JUHE_API_KEY&keyword=", this.searchKeyword);
+        ZodiacHttpRequest.request(url, new ZodiacResponseCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) throws JSONException {
                 Log.d("xxxxxxx", Intrinsics.stringPlus("json>>", jsonObject));

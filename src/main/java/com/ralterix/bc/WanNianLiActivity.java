@@ -50,28 +50,27 @@ public final class WanNianLiActivity extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Pattern "yyyy-MM-dd" renders, for example, "2024-03-05" in the device's default time
         // zone.
-        String format = simpleDateFormat.format(Long.valueOf(System.currentTimeMillis()));
+        String format = simpleDateFormat.format(System.currentTimeMillis());
         getBinding().titleBar.titleTv.setText(format);
-        Log.d("pppppp", "当前时间》》" + new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis())));
+        Log.d("pppppp", "当前时间》》" + new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
         // The query date comes from DateUtils, not from the formatted title string above, so the
         // two can differ if their formats differ.
-        String str = "http://v.juhe.cn/calendar/day?date=" + com.ralterix.bc.utils.DateUtils.INSTANCE.getCurrentDate() + "&key=YOUR_CALENDAR_API_KEY";
-        ZodiacHttpRequest.INSTANCE.request(str, new ZodiacResponseCallback() {
+        String url = "http://v.juhe.cn/calendar/day?date=" + com.ralterix.bc.utils.DateUtils.INSTANCE.getCurrentDate() + "&key=YOUR_CALENDAR_API_KEY";
+        ZodiacHttpRequest.INSTANCE.request(url, new ZodiacResponseCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", "json>>" + json);
                 // getJSONObject throws JSONException when "result" or "data" is absent, so an
                 // error reply fails here rather than yielding nulls.
-                final JSONObject jSONObject = json == null ? null : json.getJSONObject("result");
-                JSONObject jSONObject2 = jSONObject != null ? jSONObject.getJSONObject("data") : null;
+                final JSONObject result = json == null ? null : json.getJSONObject("result");
+                JSONObject data = result != null ? result.getJSONObject("data") : null;
                 Gson gson = new Gson();
-                // If jSONObject2 is null, String.valueOf gives "null", which Gson parses to a null
+                // If data is null, String.valueOf gives "null", which Gson parses to a null
                 // WanNianLi.
-                final WanNianLi wanNianLi = gson.fromJson(String.valueOf(jSONObject2), WanNianLi.class);
-                final WanNianLiActivity wanNianLiActivity = WanNianLiActivity.this;
+                final WanNianLi wanNianLi = gson.fromJson(String.valueOf(data), WanNianLi.class);
                 // The callback may arrive off the main thread; views must be touched on the UI
                 // thread.
-                wanNianLiActivity.runOnUiThread(() -> showCalendar(wanNianLi, wanNianLiActivity));
+                runOnUiThread(() -> showCalendar(wanNianLi, WanNianLiActivity.this));
             }
 
             private final void showCalendar(WanNianLi wanNianLi, WanNianLiActivity wanNianLiActivity) {

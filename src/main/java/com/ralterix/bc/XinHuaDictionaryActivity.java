@@ -37,9 +37,8 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityXinHuaDictionaryBinding viewBinding = ActivityXinHuaDictionaryBinding.inflate(getLayoutInflater());
-        this.binding = viewBinding;
-        setContentView(viewBinding.getRoot());
+        binding = ActivityXinHuaDictionaryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         getBinding().titleBar.titleTv.setText("新华字典");
         getBinding().titleBar.backIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,23 +56,22 @@ public final class XinHuaDictionaryActivity extends AppCompatActivity {
 
     private static final void searchWord(XinHuaDictionaryActivity xinHuaDictionaryActivity, View view) {
         // The input text is URL-encoded into the query; an empty input still sends a request.
-        String str = "http://v.juhe.cn/xhzd/query?key=YOUR_DICTIONARY_API_KEY&word=" + Uri.encode(String.valueOf(xinHuaDictionaryActivity.getBinding().wordInput.getText()));
-        ZodiacHttpRequest.INSTANCE.request(str, new ZodiacResponseCallback() {
+        String url = "http://v.juhe.cn/xhzd/query?key=YOUR_DICTIONARY_API_KEY&word=" + Uri.encode(String.valueOf(xinHuaDictionaryActivity.getBinding().wordInput.getText()));
+        ZodiacHttpRequest.INSTANCE.request(url, new ZodiacResponseCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
                 Log.d("xxxxxxx", "json>>" + json);
                 // A reply without "result" throws JSONException here and ends in onFailure.
-                final JSONObject jSONObject = json == null ? null : json.getJSONObject("result");
-                final XinHuaDictionaryActivity xinHuaDictionaryActivity2 = xinHuaDictionaryActivity;
+                final JSONObject result = json == null ? null : json.getJSONObject("result");
                 // Parsing and view updates run on the UI thread, as views may not be changed from
                 // the callback thread.
-                xinHuaDictionaryActivity2.runOnUiThread(() -> showXinHua(jSONObject, xinHuaDictionaryActivity2));
+                xinHuaDictionaryActivity.runOnUiThread(() -> showXinHua(result, xinHuaDictionaryActivity));
             }
 
-            private final void showXinHua(JSONObject jSONObject, XinHuaDictionaryActivity xinHuaDictionaryActivity2) {
+            private final void showXinHua(JSONObject result, XinHuaDictionaryActivity xinHuaDictionaryActivity2) {
                 Gson gson = new Gson();
                 // A null result becomes the string "null", Gson returns null, and nothing is shown.
-                XinHua xinHua = gson.fromJson(String.valueOf(jSONObject), XinHua.class);
+                XinHua xinHua = gson.fromJson(String.valueOf(result), XinHua.class);
                 if (xinHua == null) {
                     return;
                 }
