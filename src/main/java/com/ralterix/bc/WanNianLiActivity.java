@@ -12,6 +12,7 @@ import com.ralterix.bc.bean.WanNianLi;
 import com.ralterix.bc.largeread.databinding.ActivityWanNianLiBinding;
 import com.ralterix.bc.network.ZodiacHttpRequest;
 import com.ralterix.bc.network.ZodiacResponseCallback;
+import com.ralterix.bc.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -55,7 +56,7 @@ public final class WanNianLiActivity extends AppCompatActivity {
         Log.d("pppppp", "当前时间》》" + new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis()));
         // The query date comes from DateUtils, not from the formatted title string above, so the
         // two can differ if their formats differ.
-        String url = "http://v.juhe.cn/calendar/day?date=" + com.ralterix.bc.utils.DateUtils.INSTANCE.getCurrentDate() + "&key=YOUR_CALENDAR_API_KEY";
+        String url = "http://v.juhe.cn/calendar/day?date=" + DateUtils.INSTANCE.getCurrentDate() + "&key=YOUR_CALENDAR_API_KEY";
         ZodiacHttpRequest.INSTANCE.request(url, new ZodiacResponseCallback() {
             @Override
             public void onSuccess(JSONObject json) throws JSONException {
