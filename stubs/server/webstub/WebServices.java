@@ -95,7 +95,7 @@ public final class WebServices {
         }
     }
 
-    /** A line of the request head, as UTF-8: the app sends Chinese characters in its queries unencoded. */
+    /** A line of the request head, as UTF-8: the zodiac query sends its Chinese keyword unencoded. */
     private static String line(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         for (int c; (c = in.read()) != -1 && c != '\n'; ) {
